@@ -71,12 +71,14 @@ class five : AppCompatActivity() {
                     mInterstitialAd.show()
 
                 } else {
-                    // Only this branch stores the button number (1 to 4 across the four buttons);
-                    // when the ad is shown, clickedd keeps its prior value.
+                    // Stores the button number (1 to 4 across the four buttons) before hpdf opens.
                     Companion.clickedd=1
                     Log.d("TAG", "The interstitial wasn't loaded yet.")
                     startActivity(Intent(this@five, hpdf::class.java))
                 }
+                // Also set when the ad is shown, as in four, so hpdf reads this button's number
+                // when the ad is closed.
+                Companion.clickedd=1
 
             }
 
@@ -109,6 +111,7 @@ class five : AppCompatActivity() {
                     Log.d("TAG", "The interstitial wasn't loaded yet.")
                     startActivity(Intent(this@five, hpdf::class.java))
                 }
+                Companion.clickedd=2
 
             }
 
@@ -140,6 +143,7 @@ class five : AppCompatActivity() {
                     Log.d("TAG", "The interstitial wasn't loaded yet.")
                     startActivity(Intent(this@five, hpdf::class.java))
                 }
+                Companion.clickedd=3
 
             }
 
@@ -170,6 +174,7 @@ class five : AppCompatActivity() {
                     Log.d("TAG", "The interstitial wasn't loaded yet.")
                     startActivity(Intent(this@five, hpdf::class.java))
                 }
+                Companion.clickedd=4
 
             }
 
