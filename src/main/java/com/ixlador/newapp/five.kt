@@ -51,6 +51,7 @@ class five : AppCompatActivity() {
                 if (conMgr.activeNetworkInfo == null) {
                     Toast.makeText(baseContext, "No internet Connection", Toast.LENGTH_LONG).show()
                     finish()
+                    return
                 }
 
                 // Only one listener is kept per ad object, so each button replaces it on tap; the
@@ -93,6 +94,7 @@ class five : AppCompatActivity() {
                 if (conMgr.activeNetworkInfo == null) {
                     Toast.makeText(baseContext, "No internet Connection", Toast.LENGTH_LONG).show()
                     finish()
+                    return
                 }
 
                 mInterstitialAd.adListener = object : AdListener() {
@@ -125,6 +127,7 @@ class five : AppCompatActivity() {
                 if (conMgr.activeNetworkInfo == null) {
                     Toast.makeText(baseContext, "No internet Connection", Toast.LENGTH_LONG).show()
                     finish()
+                    return
                 }
 
                 mInterstitialAd.adListener = object : AdListener() {
@@ -156,6 +159,7 @@ class five : AppCompatActivity() {
                 if (conMgr.activeNetworkInfo == null) {
                     Toast.makeText(baseContext, "No internet Connection", Toast.LENGTH_LONG).show()
                     finish()
+                    return
                 }
 
                 mInterstitialAd.adListener = object : AdListener() {

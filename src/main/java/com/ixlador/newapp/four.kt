@@ -55,6 +55,7 @@ class four : AppCompatActivity() {
                 if (activeNetwork == null) {
                     Toast.makeText(baseContext, "No internet Connection", Toast.LENGTH_LONG).show()
                     finish()
+                    return
                 }
                 // The listener is replaced on every click, so closing the ad opens kpdf for the
                 // button pressed last.
@@ -88,6 +89,7 @@ class four : AppCompatActivity() {
                 if (activeNetwork == null) {
                     Toast.makeText(baseContext, "No internet Connection", Toast.LENGTH_LONG).show()
                     finish()
+                    return
                 }
                 // This listener leaves clicked alone. It relies on the assignment at the end of
                 // onClick, which runs before the ad can be closed.
@@ -117,6 +119,7 @@ class four : AppCompatActivity() {
                 if (activeNetwork == null) {
                     Toast.makeText(baseContext, "No internet Connection", Toast.LENGTH_LONG).show()
                     finish()
+                    return
                 }
                 mInterstitialAd.setAdListener(object : AdListener() {
                     override fun onAdClosed() {
@@ -144,6 +147,7 @@ class four : AppCompatActivity() {
                 if (activeNetwork == null) {
                     Toast.makeText(baseContext, "No internet Connection", Toast.LENGTH_LONG).show()
                     finish()
+                    return
                 }
                 mInterstitialAd.setAdListener(object : AdListener() {
                     override fun onAdClosed() {
