@@ -25,12 +25,6 @@ class five : AppCompatActivity() {
 
 
 
-        val cm = baseContext
-                .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-
-
-        val activeNetwork = cm.activeNetworkInfo
-
         // The SDK is initialized before either ad is loaded.
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000")
         mInterstitialAd = InterstitialAd(this)
