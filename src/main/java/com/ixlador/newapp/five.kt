@@ -67,13 +67,13 @@ class five : AppCompatActivity() {
 
                 } else {
                     // Stores the button number (1 to 4 across the four buttons) before hpdf opens.
-                    Companion.clickedd=1
+                    clickedd=1
                     Log.d("TAG", "The interstitial wasn't loaded yet.")
                     startActivity(Intent(this@five, hpdf::class.java))
                 }
                 // Also set when the ad is shown, as in four, so hpdf reads this button's number
                 // when the ad is closed.
-                Companion.clickedd=1
+                clickedd=1
 
             }
 
@@ -103,11 +103,11 @@ class five : AppCompatActivity() {
                     mInterstitialAd.show()
 
                 } else {
-                    Companion.clickedd=2
+                    clickedd=2
                     Log.d("TAG", "The interstitial wasn't loaded yet.")
                     startActivity(Intent(this@five, hpdf::class.java))
                 }
-                Companion.clickedd=2
+                clickedd=2
 
             }
 
@@ -136,11 +136,11 @@ class five : AppCompatActivity() {
                     mInterstitialAd.show()
 
                 } else {
-                    Companion.clickedd=3
+                    clickedd=3
                     Log.d("TAG", "The interstitial wasn't loaded yet.")
                     startActivity(Intent(this@five, hpdf::class.java))
                 }
-                Companion.clickedd=3
+                clickedd=3
 
             }
 
@@ -168,11 +168,11 @@ class five : AppCompatActivity() {
                     mInterstitialAd.show()
 
                 } else {
-                    Companion.clickedd=4
+                    clickedd=4
                     Log.d("TAG", "The interstitial wasn't loaded yet.")
                     startActivity(Intent(this@five, hpdf::class.java))
                 }
-                Companion.clickedd=4
+                clickedd=4
 
             }
 
